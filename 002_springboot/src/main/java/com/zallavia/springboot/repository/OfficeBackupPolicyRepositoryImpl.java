@@ -1,0 +1,84 @@
+package com.zallavia.springboot.repository;
+
+import com.zallavia.pcbd.domain.DeviceBackupOverView;
+import com.zallavia.pcbd.domain.OfficeBackupPolicy;
+import com.zallavia.pcbd.domain.OldOfficeBackupPolicy;
+import com.zallavia.pcbd.domain.OldUser;
+import com.zallavia.pcbd.domain.User;
+
+import java.util.List;
+
+import org.springframework.data.mongodb.MongoDatabaseFactory;
+import org.springframework.data.mongodb.core.MongoTemplate;
+import org.springframework.data.mongodb.core.SimpleMongoClientDatabaseFactory;
+import org.springframework.data.mongodb.core.query.Criteria;
+import org.springframework.data.mongodb.core.query.Query;
+import org.springframework.stereotype.Component;
+
+@Component
+public class OfficeBackupPolicyRepositoryImpl implements OfficeBackupPolicyRepository{
+
+	public MongoDatabaseFactory mongoDbFactory(String mongoMainIP, String mongoMainPort)
+	{
+
+		return new SimpleMongoClientDatabaseFactory("mongodb://DB_USER:DB_PASSWORD@"+mongoMainIP+":"+mongoMainPort+"/zallavia001");
+
+	}
+
+	public MongoTemplate mongoTemplate(String mongoMainIP, String mongoMainPort)
+	{
+
+		return new MongoTemplate(mongoDbFactory(mongoMainIP, mongoMainPort));
+
+	}
+
+	@Override
+	public List<OldOfficeBackupPolicy> loadAll(String mongoMainIP, String mongoMainPort) {
+		MongoTemplate mongoTemplate=mongoTemplate(mongoMainIP, mongoMainPort);
+		return mongoTemplate.findAll(OldOfficeBackupPolicy.class);
+	}
+
+	@Override
+	public OfficeBackupPolicy getNewPolicy(String policyName, String mongoMainIP, String mongoMainPort) {
+		MongoTemplate mongoTemplate=mongoTemplate(mongoMainIP, mongoMainPort);
+		Criteria criteria=new Criteria();
+		criteria.andOperator(Criteria.where("policyName").is(policyName));
+		return mongoTemplate.findOne(new Query(criteria), OfficeBackupPolicy.class);
+	}
+
+	@Override
+	public List<OldUser> getAllUsersForPolicyName(String policyName,String mongoMainIP, String mongoMainPort) {
+		MongoTemplate mongoTemplate=mongoTemplate(mongoMainIP, mongoMainPort);
+		Criteria criteria=new Criteria();
+		criteria.andOperator(Criteria.where("odbPolicyName").is(policyName));
+		return mongoTemplate.find(new Query(criteria), OldUser.class);
+	}
+
+	@Override
+	public void saveUser(User user,String mongoMainIP, String mongoMainPort) {
+		MongoTemplate mongoTemplate=mongoTemplate(mongoMainIP, mongoMainPort);
+		mongoTemplate.save(user);
+	}
+
+	@Override
+	public void saveNewPolicy(OfficeBackupPolicy newPolicy,String mongoMainIP, String mongoMainPort) {
+
+		MongoTemplate mongoTemplate=mongoTemplate(mongoMainIP, mongoMainPort);
+		mongoTemplate.save(newPolicy);
+	}
+
+	@Override
+	public DeviceBackupOverView getDeviceBkpOverview(String odbpolicyName, String name,String userName,String mongoMainIP, String mongoMainPort) {
+		MongoTemplate mongoTemplate=mongoTemplate(mongoMainIP, mongoMainPort);
+		Criteria criteria=new Criteria();
+		criteria.andOperator(Criteria.where("deviceType").is(name),Criteria.where("odbPolicyName").is(odbpolicyName),Criteria.where("userName").is(userName));
+		return mongoTemplate.findOne(new Query(criteria), DeviceBackupOverView.class);
+	}
+
+	@Override
+	public void saveOverView(DeviceBackupOverView backupOverView,String mongoMainIP, String mongoMainPort) {
+		MongoTemplate mongoTemplate=mongoTemplate(mongoMainIP, mongoMainPort);
+		mongoTemplate.save(backupOverView);
+
+	}
+}
