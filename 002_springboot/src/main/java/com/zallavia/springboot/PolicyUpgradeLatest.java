@@ -377,7 +377,7 @@ public class PolicyUpgradeLatest implements CommandLineRunner{
             newPolicy.setPrivacyGateways(new ArrayList<>());
             newPolicy.getPrivacyGateways().addAll(mailPrivacyGateway);
         }
-        List<InclusionFilter> mailSearchInclusionFilter = officeBackupPolicy.getOdSearchInclusionFilter();
+        List<InclusionFilter> mailSearchInclusionFilter = officeBackupPolicy.getMailSearchInclusionFilter();
         if(!CollectionUtils.isEmpty(mailSearchInclusionFilter)) {
             newPolicy.setSearchInclusionFilter(new ArrayList<>());
             newPolicy.getSearchInclusionFilter().addAll(mailSearchInclusionFilter);
