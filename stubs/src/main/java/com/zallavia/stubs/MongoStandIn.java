@@ -47,7 +47,9 @@ public class MongoStandIn extends MemoryBackend {
 
     private final byte[] salt = new byte[16];
 
-    private final byte[] saltedPassword;
+    private final byte[] storedKey;
+
+    private final byte[] serverKey;
 
     /** per connection: client-first-bare + "," + server-first, while its login is under way */
     private final Map<Channel, String> conversations = new ConcurrentHashMap<>();
@@ -57,7 +59,9 @@ public class MongoStandIn extends MemoryBackend {
         new SecureRandom().nextBytes(salt);
         byte[] digest = MessageDigest.getInstance("MD5").digest((user + ":mongo:" + password).getBytes(StandardCharsets.UTF_8));
         PBEKeySpec spec = new PBEKeySpec(HexFormat.of().formatHex(digest).toCharArray(), salt, ITERATIONS, 160);
-        saltedPassword = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+        byte[] saltedPassword = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+        storedKey = MessageDigest.getInstance("SHA-1").digest(hmac(saltedPassword, "Client Key"));
+        serverKey = hmac(saltedPassword, "Server Key");
         version(ServerVersion.MONGO_5_0);
     }
 
@@ -131,7 +135,6 @@ public class MongoStandIn extends MemoryBackend {
         String nonce = started.split(",")[2];
         String authMessage = started + "," + withoutProof;
         try {
-            byte[] storedKey = MessageDigest.getInstance("SHA-1").digest(hmac(saltedPassword, "Client Key"));
             byte[] clientKey = Base64.getDecoder().decode(clientFinal.substring(proofAt + 3));
             byte[] clientSignature = hmac(storedKey, authMessage);
             for (int i = 0; i < clientKey.length && i < clientSignature.length; i++) {
@@ -141,7 +144,7 @@ public class MongoStandIn extends MemoryBackend {
                     || !MessageDigest.isEqual(storedKey, MessageDigest.getInstance("SHA-1").digest(clientKey))) {
                 throw authenticationFailed();
             }
-            byte[] serverSignature = hmac(hmac(saltedPassword, "Server Key"), authMessage);
+            byte[] serverSignature = hmac(serverKey, authMessage);
             return reply(true, "v=" + Base64.getEncoder().encodeToString(serverSignature));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
