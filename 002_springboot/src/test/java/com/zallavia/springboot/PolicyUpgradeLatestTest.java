@@ -133,6 +133,11 @@ class PolicyUpgradeLatestTest {
         }
     }
 
+    @Test
+    void eachDatabaseIsReachedThroughOneClient() {
+        assertEquals(2, upgraded.output.split("MongoClient with metadata").length - 1, upgraded.output);
+    }
+
     /** the new policy holds the old one's settings of its product, without the prefix, and all its other settings */
     private static void assertCarries(Document old, Document made, String product) {
         old.forEach((key, value) -> {

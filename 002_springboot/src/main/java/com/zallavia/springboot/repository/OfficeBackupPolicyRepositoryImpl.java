@@ -6,8 +6,11 @@ import com.zallavia.pcbd.domain.OldOfficeBackupPolicy;
 import com.zallavia.pcbd.domain.OldUser;
 import com.zallavia.pcbd.domain.User;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.data.mongodb.MongoDatabaseFactory;
 import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.data.mongodb.core.SimpleMongoClientDatabaseFactory;
@@ -16,12 +19,16 @@ import org.springframework.data.mongodb.core.query.Query;
 import org.springframework.stereotype.Component;
 
 @Component
-public class OfficeBackupPolicyRepositoryImpl implements OfficeBackupPolicyRepository{
+public class OfficeBackupPolicyRepositoryImpl implements OfficeBackupPolicyRepository, DisposableBean{
+
+	/** one client per server, closed when the program stops */
+	private final Map<String, SimpleMongoClientDatabaseFactory> factories = new HashMap<>();
 
 	public MongoDatabaseFactory mongoDbFactory(String mongoMainIP, String mongoMainPort)
 	{
 
-		return new SimpleMongoClientDatabaseFactory("mongodb://DB_USER:DB_PASSWORD@"+mongoMainIP+":"+mongoMainPort+"/zallavia001");
+		return factories.computeIfAbsent(mongoMainIP+":"+mongoMainPort, address ->
+			new SimpleMongoClientDatabaseFactory("mongodb://DB_USER:DB_PASSWORD@"+mongoMainIP+":"+mongoMainPort+"/zallavia001"));
 
 	}
 
@@ -80,5 +87,13 @@ public class OfficeBackupPolicyRepositoryImpl implements OfficeBackupPolicyRepos
 		MongoTemplate mongoTemplate=mongoTemplate(mongoMainIP, mongoMainPort);
 		mongoTemplate.save(backupOverView);
 
+	}
+
+	@Override
+	public void destroy() throws Exception
+	{
+		for (SimpleMongoClientDatabaseFactory factory : factories.values()) {
+			factory.destroy();
+		}
 	}
 }
