@@ -221,7 +221,7 @@ public class PolicyUpgradeLatest implements CommandLineRunner{
                 }
             }
 
-            if(!oldPolicyName.startsWith("STAGING")){
+            if(!oldPolicyName.startsWith("STAGING")&&!oldPolicyName.startsWith("STATISTIC")){
                 List<OldUser> oldUsers  = officeBackupPolicyRepo.getAllUsersForPolicyName(oldPolicyName,mongoMainIP,mongoMainPort);
                 System.out.println(oldUsers.size()+"..################.oldpolicyusers .############.."+oldPolicyName);
                 System.out.println(oldUsers.size()+"..################.updateusers .############.."+oldPolicyName);
