@@ -523,7 +523,7 @@ public class OldUser extends AdAttributes implements Serializable {
     @Override
     public String toString() {
         return "User [userId=" + userId + ", userName="
-                + userName + ", password=" + passwdHash
+                + userName
                 + ", emailid= " + emailId + ", lastmodifiedtime= " + lastModifiedTimestamp
                 + "]";
     }

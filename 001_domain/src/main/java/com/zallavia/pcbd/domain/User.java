@@ -581,7 +581,7 @@ public class User extends AdAttributes implements Serializable {
 
     @Override
     public String toString() {
-        return "User [userId=" + userId + ", userName=" + userName + ", password=" + passwdHash + ", emailid= " + emailId + ", lastmodifiedtime= " + lastModifiedTimestamp + "]";
+        return "User [userId=" + userId + ", userName=" + userName + ", emailid= " + emailId + ", lastmodifiedtime= " + lastModifiedTimestamp + "]";
     }
 
     public boolean isDeleted() {
