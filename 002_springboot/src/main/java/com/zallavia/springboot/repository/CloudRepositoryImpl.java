@@ -22,7 +22,7 @@ public class CloudRepositoryImpl implements CloudRepository, DisposableBean{
 	{
 
 		return factories.computeIfAbsent(mongoMainIP+":"+mongoMainPort, address ->
-			new SimpleMongoClientDatabaseFactory("mongodb://DB_USER:DB_PASSWORD@"+mongoMainIP+":"+mongoMainPort+"/zallavia"));
+			new SimpleMongoClientDatabaseFactory("mongodb://DB_USER:DB_PASSWORD@"+address+"/zallavia"));
 
 	}
 

@@ -28,7 +28,7 @@ public class OfficeBackupPolicyRepositoryImpl implements OfficeBackupPolicyRepos
 	{
 
 		return factories.computeIfAbsent(mongoMainIP+":"+mongoMainPort, address ->
-			new SimpleMongoClientDatabaseFactory("mongodb://DB_USER:DB_PASSWORD@"+mongoMainIP+":"+mongoMainPort+"/zallavia001"));
+			new SimpleMongoClientDatabaseFactory("mongodb://DB_USER:DB_PASSWORD@"+address+"/zallavia001"));
 
 	}
 
