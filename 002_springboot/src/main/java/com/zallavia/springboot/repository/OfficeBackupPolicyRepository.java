@@ -12,15 +12,15 @@ public interface OfficeBackupPolicyRepository {
 
 	public List<OldOfficeBackupPolicy> loadAll(String mongoMainIP, String mongoMainPort);
 
-	public OfficeBackupPolicy getNewPolicy(String String, String mongoMainIP, String mongoMainPort);
+	public OfficeBackupPolicy getNewPolicy(String policyName, String mongoMainIP, String mongoMainPort);
 
-	public List<OldUser> getAllUsersForPolicyName(String name,String mongoMainIP, String mongoMainPort);
+	public List<OldUser> getAllUsersForPolicyName(String policyName,String mongoMainIP, String mongoMainPort);
 
 	public void saveUser(User user,String mongoMainIP, String mongoMainPort);
 
 	public void saveNewPolicy(OfficeBackupPolicy newPolicy,String mongoMainIP, String mongoMainPort);
 
-	public DeviceBackupOverView getDeviceBkpOverview(String odbpolicyName, String name,String userName,String mongoMainIP, String mongoMainPort);
+	public DeviceBackupOverView getDeviceBkpOverview(String odbPolicyName, String deviceType,String userName,String mongoMainIP, String mongoMainPort);
 
 	public void saveOverView(DeviceBackupOverView backupOverView,String mongoMainIP, String mongoMainPort);
 

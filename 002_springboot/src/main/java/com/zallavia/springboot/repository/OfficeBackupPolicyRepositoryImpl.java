@@ -75,10 +75,10 @@ public class OfficeBackupPolicyRepositoryImpl implements OfficeBackupPolicyRepos
 	}
 
 	@Override
-	public DeviceBackupOverView getDeviceBkpOverview(String odbpolicyName, String name,String userName,String mongoMainIP, String mongoMainPort) {
+	public DeviceBackupOverView getDeviceBkpOverview(String odbPolicyName, String deviceType,String userName,String mongoMainIP, String mongoMainPort) {
 		MongoTemplate mongoTemplate=mongoTemplate(mongoMainIP, mongoMainPort);
 		Criteria criteria=new Criteria();
-		criteria.andOperator(Criteria.where("deviceType").is(name),Criteria.where("odbPolicyName").is(odbpolicyName),Criteria.where("userName").is(userName));
+		criteria.andOperator(Criteria.where("deviceType").is(deviceType),Criteria.where("odbPolicyName").is(odbPolicyName),Criteria.where("userName").is(userName));
 		return mongoTemplate.findOne(new Query(criteria), DeviceBackupOverView.class);
 	}
 
