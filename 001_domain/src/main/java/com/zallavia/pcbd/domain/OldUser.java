@@ -463,10 +463,10 @@ public class OldUser extends AdAttributes implements Serializable {
     /**
      * set last modified timestamp
      * 
-     * @param recoveryKey
+     * @param lastModifiedTimestamp
      */
-    public void setLastModifiedTimestamp(final String recoveryKey) {
-        lastModifiedTimestamp = recoveryKey;
+    public void setLastModifiedTimestamp(final String lastModifiedTimestamp) {
+        this.lastModifiedTimestamp = lastModifiedTimestamp;
     }
 
     public ObjectId getUserId() {
