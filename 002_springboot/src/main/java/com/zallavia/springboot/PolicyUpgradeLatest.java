@@ -67,20 +67,20 @@ public class PolicyUpgradeLatest implements CommandLineRunner{
     }
 
     private boolean isOneDriveForBusinessBackupEnabled(Cloud cl) {
-        boolean isExpiredFileDeleteEnabled = false;
+        boolean isOneDriveBackupEnabled = false;
         List<CloudCustomisableDetails> list = cl.getCloudCustomisableDetails();
         list.removeAll(Collections.singleton(null));
         if (!CollectionUtils.isEmpty(list)) {
             for (CloudCustomisableDetails cloudPluginDetails : list) {
                 if (cloudPluginDetails != null && StringUtils.isNotEmpty(cloudPluginDetails.getName())) {
                     if ("OneDrive Backup Enabled".equalsIgnoreCase(cloudPluginDetails.getName())) {
-                        isExpiredFileDeleteEnabled = true;
+                        isOneDriveBackupEnabled = true;
                         break;
                     }
                 }
             }
         }
-        return isExpiredFileDeleteEnabled;
+        return isOneDriveBackupEnabled;
 
     }
     
@@ -103,18 +103,18 @@ public class PolicyUpgradeLatest implements CommandLineRunner{
         }
         
         System.out.println("mongo IP:"+mongoMainPort);
-        List<Cloud> findAll = cloudRepository.findAll(mongoMainIP,mongoMainPort);
-        Cloud cloud = findAll.get(0);
+        List<Cloud> clouds = cloudRepository.findAll(mongoMainIP,mongoMainPort);
+        Cloud cloud = clouds.get(0);
         boolean isMailEnabled = isExchangeBackupEnabled(cloud);
         boolean isOdbEnabled = isOneDriveForBusinessBackupEnabled(cloud);
-        System.out.println("....cloud check completed..."+findAll.size());
+        System.out.println("....cloud check completed..."+clouds.size());
         System.out.println("....cloud licence odb and mail..."+isOdbEnabled+".."+isMailEnabled);
-        List<OldOfficeBackupPolicy> allList = officeBackupPolicyRepo.loadAll(mongoMainIP,mongoMainPort);
+        List<OldOfficeBackupPolicy> oldPolicies = officeBackupPolicyRepo.loadAll(mongoMainIP,mongoMainPort);
         List<String > newPolicyAppenderList = new ArrayList<>();
         newPolicyAppenderList.add("ODB_");
         newPolicyAppenderList.add("EX_");
         
-        for (OldOfficeBackupPolicy officeBackupPolicy : allList) {
+        for (OldOfficeBackupPolicy officeBackupPolicy : oldPolicies) {
             String oldPolicyName = officeBackupPolicy.getPolicyName();
             System.out.println(".....policy name....."+oldPolicyName);
             if(oldPolicyName.startsWith("STAGING")) {
