@@ -328,17 +328,12 @@ public class PolicyUpgradeLatest implements CommandLineRunner{
             newPolicy.setSearchInclusionFilter(new ArrayList<>());
             newPolicy.getSearchInclusionFilter().addAll(odSearchInclusionFilter);
         }
-        String odFilterType = officeBackupPolicy.getOdFilterType();
-        newPolicy.setFilterType(odFilterType);
-        String odMaxFileSize = officeBackupPolicy.getOdMaxFileSize();
-        newPolicy.setMaxFileSize(odMaxFileSize);
+        newPolicy.setFilterType(officeBackupPolicy.getOdFilterType());
+        newPolicy.setMaxFileSize(officeBackupPolicy.getOdMaxFileSize());
         
-        String odMsAppBluKrypt  = officeBackupPolicy.getOdMsAppBluKrypt();
-        newPolicy.setMsAppBluKrypt(odMsAppBluKrypt );
-        int odMaxVersions = officeBackupPolicy.getOdMaxVersions();
-        newPolicy.setMaxVersions(odMaxVersions);
-        int odUserSizeAllowed = officeBackupPolicy.getOdUserSizeAllowed();
-        newPolicy.setUserSizeAllowed(odUserSizeAllowed);
+        newPolicy.setMsAppBluKrypt(officeBackupPolicy.getOdMsAppBluKrypt());
+        newPolicy.setMaxVersions(officeBackupPolicy.getOdMaxVersions());
+        newPolicy.setUserSizeAllowed(officeBackupPolicy.getOdUserSizeAllowed());
         officeBackupPolicyRepo.saveNewPolicy(newPolicy,mongoMainIP,mongoMainPort);
         System.out.println("******policy inserted****"+newPolicy.getPolicyName());
         
@@ -382,16 +377,11 @@ public class PolicyUpgradeLatest implements CommandLineRunner{
             newPolicy.setSearchInclusionFilter(new ArrayList<>());
             newPolicy.getSearchInclusionFilter().addAll(mailSearchInclusionFilter);
         }
-        String mailFilterType = officeBackupPolicy.getMailFilterType();
-        newPolicy.setFilterType(mailFilterType);
-        String mailMaxFileSize = officeBackupPolicy.getMailMaxFileSize();
-        newPolicy.setMaxFileSize(mailMaxFileSize);
-        String mailMsAppBluKrypt  = officeBackupPolicy.getMailMsAppBluKrypt();
-        newPolicy.setMsAppBluKrypt(mailMsAppBluKrypt );
-        int mailMaxVersions = officeBackupPolicy.getMailMaxVersions();
-        newPolicy.setMaxVersions(mailMaxVersions);
-        int mailUserSizeAllowed = officeBackupPolicy.getMailUserSizeAllowed();
-        newPolicy.setUserSizeAllowed(mailUserSizeAllowed);
+        newPolicy.setFilterType(officeBackupPolicy.getMailFilterType());
+        newPolicy.setMaxFileSize(officeBackupPolicy.getMailMaxFileSize());
+        newPolicy.setMsAppBluKrypt(officeBackupPolicy.getMailMsAppBluKrypt());
+        newPolicy.setMaxVersions(officeBackupPolicy.getMailMaxVersions());
+        newPolicy.setUserSizeAllowed(officeBackupPolicy.getMailUserSizeAllowed());
         officeBackupPolicyRepo.saveNewPolicy(newPolicy,mongoMainIP,mongoMainPort);
         System.out.println("******policy inserted****"+newPolicy.getPolicyName());
     }
